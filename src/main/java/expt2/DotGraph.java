@@ -114,7 +114,7 @@ public class DotGraph extends MWComponentInstance<DotGraph> {
     public static void disposeAllInstances()
     {
         synchronized(DotGraph.class) {
-            for (Disposable d:sInstances) {
+            for (Disposable d:sInstances.toArray(new Disposable[0])) {
                 d.dispose();
             }
             sInstances.clear();
