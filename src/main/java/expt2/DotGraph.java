@@ -53,8 +53,7 @@ public class DotGraph extends MWComponentInstance<DotGraph> {
      * The same directory serves as both the extraction target and the archive source.
      */
     private static MWComponentOptions getPathToComponentOptions(String path) {
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path), new MWCtfDirectorySource(path));
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(path), new MWCtfDirectorySource(path));
     }
 
     /**
